@@ -97,7 +97,7 @@ public class DES_Algo extends EncoderAlgo {
 			}
 
 			System.arraycopy(keyPart1, 0, keyAsBytes, 0, keyPart1.length);
-			System.arraycopy(keyPart2, 0, keyAsBytes, keyPart1.length, keyPart2.length);
+			System.arraycopy(keyPart2, 0, keyAsBytes, keyPart1.length, Math.min(keyPart2.length, keyAsBytes.length - keyPart1.length));
 
 		} catch (UnsupportedEncodingException e) {
 			keyAsBytes = null;
