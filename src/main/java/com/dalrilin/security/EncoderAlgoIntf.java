@@ -9,7 +9,7 @@ public interface EncoderAlgoIntf {
 
 	public String encrypt(String sourceString) throws Exception;
 
-	public String decrypt(String encryptedStringStart) throws Exception;
+	public String decrypt(String encryptedString) throws Exception;
 
 	public boolean matches(String inputString, String encryptedString) throws Exception;
 }

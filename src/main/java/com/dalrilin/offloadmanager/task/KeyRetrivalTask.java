@@ -16,7 +16,7 @@ public class KeyRetrivalTask extends AsyncTask<Void, Void, String> {
 	}
 
 	@Override
-	protected String doInBackground(Void... arg0) {
+	protected String doInBackground(Void... params) {
 		return KeyUtil.getKeyOverHttp();
 	}
 }
