@@ -57,7 +57,7 @@ public class DES_Algo extends EncoderAlgo {
 	}
 
 	/**
-	 * Method To Decrypt An Ecrypted String
+	 * Method To Decrypt An Encrypted String
 	 */
 	@Override
 	public String decrypt(String encryptedString) {

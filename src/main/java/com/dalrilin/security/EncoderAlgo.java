@@ -4,14 +4,13 @@ import android.util.Log;
 
 public abstract class EncoderAlgo implements EncoderAlgoIntf {
 	private static final String STATIC_ENCRYPT_STRING = "Password can't be decrypted";
-	private static String TAG = "DalrilinWispr";
+	private static final String TAG = "DalrilinWispr";
 
 	@Override
 	public boolean matches(String plainPassword, String encryptedPassword) throws Exception {
 		boolean result = false;
-		String inputString = encrypt(plainPassword);
 
-		if (encryptedPassword.equals(inputString)) {
+		if (encryptedPassword.equals(encrypt(plainPassword))) {
 			result = true;
 		}
 		return result;
